@@ -1,0 +1,10 @@
+// Minecraft stand-in: a translation key.
+package net.minecraft.network.chat;
+
+public record Component(String key)
+{
+    public static Component m_237115_(String key)
+    {
+        return new Component(key);
+    }
+}

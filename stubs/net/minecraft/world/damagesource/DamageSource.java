@@ -1,0 +1,8 @@
+// Minecraft stand-in: who caused the damage.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(Entity m_7639_)
+{
+}

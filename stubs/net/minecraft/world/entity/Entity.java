@@ -1,0 +1,27 @@
+// Minecraft stand-in: an entity.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class Entity
+{
+    private final Level level;
+    private final Vec3 position;
+
+    public Entity(Level level, Vec3 position)
+    {
+        this.level = level;
+        this.position = position;
+    }
+
+    public Level m_9236_()
+    {
+        return level;
+    }
+
+    public Vec3 m_20182_()
+    {
+        return position;
+    }
+}

@@ -1,0 +1,7 @@
+// Minecraft stand-in: equipment slots.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot
+{
+    MAINHAND, OFFHAND
+}

@@ -1,0 +1,18 @@
+// Minecraft stand-in: item: a name.
+package net.minecraft.world.item;
+
+public class Item
+{
+    private final String name;
+
+    public Item(String name)
+    {
+        this.name = name;
+    }
+
+    @Override
+    public String toString()
+    {
+        return name;
+    }
+}

@@ -1,0 +1,39 @@
+// Minecraft stand-in: an enchantment.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+
+public abstract class Enchantment
+{
+    public final Rarity rarity;
+
+    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots)
+    {
+        this.rarity = rarity;
+    }
+
+    public int m_6586_()
+    {
+        return 1;
+    }
+
+    public int m_6183_(int level)
+    {
+        return 1 + level * 10;
+    }
+
+    public int m_6175_(int level)
+    {
+        return m_6183_(level) + 5;
+    }
+
+    public boolean m_6591_()
+    {
+        return false;
+    }
+
+    public enum Rarity
+    {
+        RARE, VERY_RARE
+    }
+}

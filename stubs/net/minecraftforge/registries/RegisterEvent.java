@@ -1,0 +1,6 @@
+// Forge stand-in: fires registration.
+package net.minecraftforge.registries;
+
+public class RegisterEvent
+{
+}
