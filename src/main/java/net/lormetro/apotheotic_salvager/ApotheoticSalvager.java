@@ -1,6 +1,8 @@
 package net.lormetro.apotheotic_salvager;
 
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.EnchantedBookItem;
+import net.minecraft.world.item.enchantment.EnchantmentInstance;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -50,8 +52,8 @@ public class ApotheoticSalvager
     {
         if(event.getTabKey() == CreativeModeTabs.f_256968_ )
         {
-            event.m_246342_(net.minecraft.world.item.EnchantedBookItem.m_41161_(
-                    new net.minecraft.world.item.enchantment.EnchantmentInstance(
+            event.m_246342_(EnchantedBookItem.m_41161_(
+                    new EnchantmentInstance(
                             ModEnchantments.SALVAGING.get(),1
                     )
             ));
@@ -60,8 +62,8 @@ public class ApotheoticSalvager
             // three configured bonus levels.
             for (int level = 1; level <= 3; level++)
             {
-                event.m_246342_(net.minecraft.world.item.EnchantedBookItem.m_41161_(
-                        new net.minecraft.world.item.enchantment.EnchantmentInstance(
+                event.m_246342_(EnchantedBookItem.m_41161_(
+                        new EnchantmentInstance(
                                 ModEnchantments.ADVANCED_SALVAGING.get(), level
                         )
                 ));
