@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -28,8 +27,7 @@ public class SalvagingHandler
         Level level = event.getEntity().m_9236_();
         if(level.f_46443_) return;
 
-        DamageSource source = event.getSource();
-        if (!(source.m_7639_() instanceof Player player))
+        if (!(event.getSource().m_7639_() instanceof Player player))
         {
             return;
         }
@@ -63,8 +61,6 @@ public class SalvagingHandler
             if (stack.m_41720_() == Adventure.Items.GEM.get()) continue;
             if (!AffixHelper.hasAffixes(stack))continue;
 
-            boolean stripGems = ModConfig.STRIP_GEMS.get();
-
             List<ItemStack> outputs = SalvagingMenu.salvageItem(level, stack);
 
             // An item that salvages to nothing is left in the drops.
@@ -72,7 +68,7 @@ public class SalvagingHandler
 
             toRemove.add(entity);
 
-            if(!stripGems)
+            if(!ModConfig.STRIP_GEMS.get())
             {
                 // The output list must be mutable. With stripping off, gem outputs are discarded,
                 // so the gems are destroyed together with the item.
