@@ -7,10 +7,11 @@ import net.minecraft.world.item.EnchantedBookItem;
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
+import net.lormetro.apotheotic_salvager.ApotheoticSalvager;
 import net.lormetro.apotheotic_salvager.ModEnchantments;
 
 public class ModCreativeTab {
-    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.f_279569_, "apotheotic_salvager");
+    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.f_279569_, ApotheoticSalvager.MOD_ID);
 
     /**
      * Enchantments are read inside lambdas so each get() runs only after the enchantment registry
